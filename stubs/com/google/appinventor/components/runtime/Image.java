@@ -1,0 +1,27 @@
+/*
+ * Stand-in for App Inventor's Image: a picture from the app's assets.
+ */
+package com.google.appinventor.components.runtime;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public class Image extends AndroidViewComponent {
+    private final ImageView view;
+
+    public Image(ComponentContainer container) {
+        super(container);
+        view = new ImageView(container.$context());
+        view.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        container.$add(this);
+    }
+
+    @Override
+    public View getView() {
+        return view;
+    }
+
+    public void Picture(String path) {
+        view.setImageBitmap(container.$form().asset(path));
+    }
+}
