@@ -130,6 +130,10 @@ public class runtime implements Runnable {
                 }
                 try {
                     Object result = method.invoke(component, javaArgs);
+                    // reflection boxes a boolean anew; Scheme's #t and #f are the canonical ones
+                    if (result instanceof Boolean) {
+                        return (Boolean) result ? Boolean.TRUE : Boolean.FALSE;
+                    }
                     return method.getReturnType() == void.class ? Values.empty : result;
                 } catch (InvocationTargetException e) {
                     throw e.getCause();

@@ -17,7 +17,9 @@ import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 public class BluetoothClient implements Component {
@@ -38,7 +40,9 @@ public class BluetoothClient implements Component {
     /** "address name" of each paired device. */
     public List<String> AddressesAndNames() {
         List<String> addressesAndNames = new ArrayList<>();
-        for (BluetoothDevice device : adapter().getBondedDevices()) {
+        // the platform answers null rather than an empty set when it knows of no paired device
+        Set<BluetoothDevice> pairedDevices = adapter().getBondedDevices();
+        for (BluetoothDevice device : pairedDevices == null ? Collections.<BluetoothDevice>emptySet() : pairedDevices) {
             addressesAndNames.add(device.getAddress() + " " + device.getName());
         }
         return addressesAndNames;
