@@ -113,8 +113,6 @@ public class runtime implements Runnable {
                     return LList.makeList((List<?>) value);
                 }
                 break;
-            default:
-                return value;
         }
         throw new YailRuntimeError("The value " + value + " is not a " + type, "Bad value");
     }

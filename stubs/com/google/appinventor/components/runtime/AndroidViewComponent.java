@@ -4,6 +4,7 @@
  */
 package com.google.appinventor.components.runtime;
 
+import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,15 @@ public abstract class AndroidViewComponent implements Component {
 
     @Override
     public HandlesEventDispatching getDispatchDelegate() {
+        return $form();
+    }
+
+    /** The activity of the screen; for a container, the one its children are made in. */
+    public Activity $context() {
+        return container.$context();
+    }
+
+    public Form $form() {
         return container.$form();
     }
 
@@ -81,6 +91,6 @@ public abstract class AndroidViewComponent implements Component {
             DisplayMetrics metrics = getView().getResources().getDisplayMetrics();
             return (horizontal ? metrics.widthPixels : metrics.heightPixels) * (PERCENT_BASE - size) / 100;
         }
-        return Math.round(size * container.$form().sizeScale());
+        return Math.round(size * $form().sizeScale());
     }
 }

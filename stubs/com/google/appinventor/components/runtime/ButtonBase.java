@@ -59,7 +59,7 @@ public abstract class ButtonBase extends AndroidViewComponent {
     }
 
     public void Image(String path) {
-        image = container.$form().asset(path);
+        image = $form().asset(path);
         updateBackground();
     }
 

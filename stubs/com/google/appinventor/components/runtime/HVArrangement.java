@@ -4,7 +4,6 @@
  */
 package com.google.appinventor.components.runtime;
 
-import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -34,16 +33,6 @@ public abstract class HVArrangement extends AndroidViewComponent implements Comp
     @Override
     public View getView() {
         return layout;
-    }
-
-    @Override
-    public Activity $context() {
-        return container.$context();
-    }
-
-    @Override
-    public Form $form() {
-        return container.$form();
     }
 
     @Override

@@ -22,6 +22,6 @@ public class Image extends AndroidViewComponent {
     }
 
     public void Picture(String path) {
-        view.setImageBitmap(container.$form().asset(path));
+        view.setImageBitmap($form().asset(path));
     }
 }

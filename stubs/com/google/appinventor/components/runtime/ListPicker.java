@@ -21,7 +21,7 @@ public class ListPicker extends ButtonBase {
     public void click() {
         EventDispatcher.dispatchEvent(this, "BeforePicking");
         final String[] choices = elements.toArray(new String[0]);
-        new AlertDialog.Builder(container.$context())
+        new AlertDialog.Builder($context())
                 .setItems(choices, (dialog, which) -> {
                     selection = choices[which];
                     EventDispatcher.dispatchEvent(this, "AfterPicking");

@@ -4,7 +4,6 @@
  */
 package com.google.appinventor.components.runtime;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -31,16 +30,6 @@ public class TableArrangement extends AndroidViewComponent implements ComponentC
     @Override
     public View getView() {
         return table;
-    }
-
-    @Override
-    public Activity $context() {
-        return container.$context();
-    }
-
-    @Override
-    public Form $form() {
-        return container.$form();
     }
 
     @Override
