@@ -24,6 +24,8 @@ public abstract class ButtonBase extends AndroidViewComponent {
     protected ButtonBase(ComponentContainer container) {
         super(container);
         view = new android.widget.Button(container.$context());
+        // the text shows as it is given
+        view.setAllCaps(false);
         view.setOnClickListener(v -> click());
         container.$add(this);
     }
@@ -76,6 +78,8 @@ public abstract class ButtonBase extends AndroidViewComponent {
                 drawable.setCornerRadius(ROUNDED_CORNER_DP * view.getResources().getDisplayMetrics().density);
             }
             view.setBackground(drawable);
+            // the platform's padding was its own background's; a short button keeps its text in view
+            view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), 0);
         }
     }
 }
