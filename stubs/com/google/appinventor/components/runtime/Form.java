@@ -27,7 +27,6 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
     private static Form activeForm;
 
     private LinearLayout root;
-    private int horizontalAlignment = 1;
     private String appName;
     private Bitmap icon;
     private boolean showListsAsJson;
