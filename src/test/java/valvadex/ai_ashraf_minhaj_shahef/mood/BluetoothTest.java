@@ -2,6 +2,7 @@ package valvadex.ai_ashraf_minhaj_shahef.mood;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,13 @@ public class BluetoothTest {
         assertEquals("Bluetooth Error", shadowOf(alert).getTitle().toString());
         assertEquals("Not connected to a Bluetooth device.", shadowOf(alert).getMessage().toString());
         assertEquals("", sent(meterSocket()));
+    }
+
+    @Test
+    public void theScreenAsksForBluetoothConnectUntilGranted() {
+        assertArrayEquals(new String[] {Manifest.permission.BLUETOOTH_CONNECT},
+                shadowOf(launch(false)).getLastRequestedPermission().requestedPermissions);
+        assertNull(shadowOf(launch(true)).getLastRequestedPermission());
     }
 
     @Test

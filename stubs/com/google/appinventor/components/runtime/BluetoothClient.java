@@ -37,6 +37,18 @@ public class BluetoothClient implements Component {
         return form;
     }
 
+    /**
+     * Once the screen is built, asks the user for the permission that Bluetooth needs, where it
+     * is missing.
+     */
+    public void Initialize() {
+        try {
+            adapter();
+        } catch (PermissionException e) {
+            form.requestPermissions(new String[] {e.getPermissionNeeded()}, 0);
+        }
+    }
+
     /** "address name" of each paired device. */
     public List<String> AddressesAndNames() {
         List<String> addressesAndNames = new ArrayList<>();
