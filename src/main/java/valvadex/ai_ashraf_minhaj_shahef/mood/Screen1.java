@@ -1237,8 +1237,7 @@ public class Screen1 extends Form implements Runnable {
      * form uses Boolean.FALSE, and callers test for that value.
      */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        boolean hasEnvironment = form$Mnenvironment != null;
-        return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : defaultValue;
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
     }
 
     /**
@@ -1318,16 +1317,10 @@ public class Screen1 extends Form implements Runnable {
                 return true;
             } catch (PermissionException exception) {
                 exception.printStackTrace();
-                boolean isForm;
-                if (this == componentObject) {
-                    isForm = true;
-                } else {
-                    isForm = false;
-                }
                 // This is true only when the form itself raised the event and the event is
                 // "PermissionNeeded"; that case is reported as a runtime error. Every other
                 // permission failure goes to PermissionDenied.
-                if (isForm ? Scheme.isEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                if (this == componentObject && Scheme.isEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception);
                 } else {
                     PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -1356,15 +1349,9 @@ public class Screen1 extends Form implements Runnable {
                 Scheme.apply.apply2(handler, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException exception) {
                 exception.printStackTrace();
-                boolean isForm;
-                if (this == componentObject) {
-                    isForm = true;
-                } else {
-                    isForm = false;
-                }
                 // Same rule as in dispatchEvent: only the form's own "PermissionNeeded" event is
                 // reported as an error.
-                if (isForm ? Scheme.isEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                if (this == componentObject && Scheme.isEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception);
                 } else {
                     PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
