@@ -130,7 +130,7 @@ public class Screen1 extends Form implements Runnable {
         FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(SCREEN1_NAME), "-global-vars");
         // This environment is named "Screen1-global-vars", which keeps it apart from the form
         // environment named "Screen1".
-        global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        global$Mnvar$Mnenvironment = Environment.make(globalVarsName.toString());
         // Cleared here. $define sets it again once run() has finished.
         Screen1 = null;
         form$Mnname$Mnsymbol = SCREEN1_NAME;
@@ -1091,9 +1091,8 @@ public class Screen1 extends Form implements Runnable {
      * give happy$Click. A non-symbol argument throws a WrongType that names symbol->string.
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-        LList symbols = LList.makeList(argsArray, 0);
         LList names = LList.Empty;
-        Object rest = symbols;
+        Object rest = LList.makeList(argsArray, 0);
         while (rest != LList.Empty) {
             Pair pair;
             try {
@@ -1113,14 +1112,7 @@ public class Screen1 extends Form implements Runnable {
             // order.
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object joined = mstrings.stringAppend(LList.reverseInPlace(names).toArray(new CharSequence[argsArray.length]));
-        CharSequence sequence;
-        try {
-            sequence = (CharSequence) joined;
-        } catch (ClassCastException e) {
-            throw new WrongType(e, "string->symbol", 1, joined);
-        }
-        return misc.string$To$Symbol(sequence);
+        return misc.string$To$Symbol(mstrings.stringAppend(LList.reverseInPlace(names).toArray(new CharSequence[argsArray.length])));
     }
 
     public Screen1() {
@@ -1147,11 +1139,10 @@ public class Screen1 extends Form implements Runnable {
         dispatchEvent = new ModuleMethod(frame, 15, DISPATCH_EVENT, 16388);
         dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 18, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime371468078465147305.scm:622");
         // The thunk statics are assigned on each construction, so they stay null until a Screen1
         // exists. run() queues them, so it must not run before the constructor.
-        nullValueThunk = nullValueMethod;
+        nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime371468078465147305.scm:622");
         $define = new ModuleMethod(frame, 19, "$define", 0);
         screenPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
         label3ReplThunk = new ModuleMethod(frame, 21, null, 0);
