@@ -503,7 +503,7 @@ public class Screen1 extends Form implements Runnable {
         Object result;
         // Connects to whatever entry was picked. Any result other than Boolean.FALSE counts as
         // success.
-        if (runtime.callComponentMethod(BLUETOOTH_CLIENT1, CONNECT, LList.list1(runtime.getProperty$1(DEVICE_CONNECTOR, SELECTION)), CONNECT_LOCATION)
+        if (runtime.callComponentMethod(BLUETOOTH_CLIENT1, CONNECT, LList.list1(runtime.getProperty$1(DEVICE_CONNECTOR, SELECTION)), CONNECT_ARG_TYPES)
                 != Boolean.FALSE) {
             // Only the success path changes the label. Nothing here sets it back to "No
             // Connection" later.
@@ -617,7 +617,7 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object happy$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callComponentMethod(BLUETOOTH_CLIENT1, SEND_TEXT, LList.list1("h"), HAPPY_CLICK_LOCATION);
+        return runtime.callComponentMethod(BLUETOOTH_CLIENT1, SEND_TEXT, LList.list1("h"), HAPPY_CLICK_ARG_TYPES);
     }
 
     static ModuleMethod mediumHappyReplThunk = null;
@@ -641,7 +641,7 @@ public class Screen1 extends Form implements Runnable {
 
     public Object medium_happy$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callComponentMethod(BLUETOOTH_CLIENT1, SEND_TEXT, LList.list1("m"), MEDIUM_HAPPY_CLICK_LOCATION);
+        return runtime.callComponentMethod(BLUETOOTH_CLIENT1, SEND_TEXT, LList.list1("m"), MEDIUM_HAPPY_CLICK_ARG_TYPES);
     }
 
     static ModuleMethod neutralReplThunk = null;
@@ -665,7 +665,7 @@ public class Screen1 extends Form implements Runnable {
 
     public Object neutral$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callComponentMethod(BLUETOOTH_CLIENT1, SEND_TEXT, LList.list1("n"), NEUTRAL_CLICK_LOCATION);
+        return runtime.callComponentMethod(BLUETOOTH_CLIENT1, SEND_TEXT, LList.list1("n"), NEUTRAL_CLICK_ARG_TYPES);
     }
 
     static ModuleMethod horizontalArrangement5ReplThunk = null;
@@ -700,7 +700,7 @@ public class Screen1 extends Form implements Runnable {
 
     public Object sad$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callComponentMethod(BLUETOOTH_CLIENT1, SEND_TEXT, LList.list1("s"), SAD_CLICK_LOCATION);
+        return runtime.callComponentMethod(BLUETOOTH_CLIENT1, SEND_TEXT, LList.list1("s"), SAD_CLICK_ARG_TYPES);
     }
 
     static ModuleMethod horizontalArrangement6ReplThunk = null;
@@ -733,7 +733,7 @@ public class Screen1 extends Form implements Runnable {
 
     public Object angry$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callComponentMethod(BLUETOOTH_CLIENT1, SEND_TEXT, LList.list1("a"), ANGRY_CLICK_LOCATION);
+        return runtime.callComponentMethod(BLUETOOTH_CLIENT1, SEND_TEXT, LList.list1("a"), ANGRY_CLICK_ARG_TYPES);
     }
 
     static final SimpleSymbol LOOKUP_HANDLER;
@@ -754,7 +754,7 @@ public class Screen1 extends Form implements Runnable {
     static final FString BLUETOOTH_CLIENT_TYPE_REPL;
     static final SimpleSymbol ANGRY_CLICK;
     static final SimpleSymbol TEXT;
-    static final PairWithPosition ANGRY_CLICK_LOCATION;
+    static final PairWithPosition ANGRY_CLICK_ARG_TYPES;
     static final FString ANGRY_TYPE;
     static final IntNum ANGRY_WIDTH;
     static final IntNum ANGRY_HEIGHT;
@@ -766,7 +766,7 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol HORIZONTAL_ARRANGEMENT6;
     static final FString HORIZONTAL_ARRANGEMENT6_TYPE_REPL;
     static final SimpleSymbol SAD_CLICK;
-    static final PairWithPosition SAD_CLICK_LOCATION;
+    static final PairWithPosition SAD_CLICK_ARG_TYPES;
     static final FString SAD_TYPE;
     static final IntNum SAD_WIDTH;
     static final IntNum SAD_HEIGHT;
@@ -778,14 +778,14 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol HORIZONTAL_ARRANGEMENT5;
     static final FString HORIZONTAL_ARRANGEMENT5_TYPE_REPL;
     static final SimpleSymbol NEUTRAL_CLICK;
-    static final PairWithPosition NEUTRAL_CLICK_LOCATION;
+    static final PairWithPosition NEUTRAL_CLICK_ARG_TYPES;
     static final FString NEUTRAL_TYPE;
     static final IntNum NEUTRAL_WIDTH;
     static final IntNum NEUTRAL_HEIGHT;
     static final SimpleSymbol NEUTRAL;
     static final FString NEUTRAL_TYPE_REPL;
     static final SimpleSymbol MEDIUM_HAPPY_CLICK;
-    static final PairWithPosition MEDIUM_HAPPY_CLICK_LOCATION;
+    static final PairWithPosition MEDIUM_HAPPY_CLICK_ARG_TYPES;
     static final FString MEDIUM_HAPPY_TYPE;
     static final IntNum MEDIUM_HAPPY_WIDTH;
     static final IntNum MEDIUM_HAPPY_HEIGHT;
@@ -793,7 +793,7 @@ public class Screen1 extends Form implements Runnable {
     static final FString MEDIUM_HAPPY_TYPE_REPL;
     static final SimpleSymbol CLICK;
     static final SimpleSymbol HAPPY_CLICK;
-    static final PairWithPosition HAPPY_CLICK_LOCATION;
+    static final PairWithPosition HAPPY_CLICK_ARG_TYPES;
     static final SimpleSymbol SEND_TEXT;
     static final FString HAPPY_TYPE;
     static final IntNum HAPPY_WIDTH;
@@ -832,7 +832,7 @@ public class Screen1 extends Form implements Runnable {
     static final IntNum CONNECTED_TEXT_COLOR;
     static final SimpleSymbol TEXT_COLOR;
     static final SimpleSymbol CONNECT_LABEL;
-    static final PairWithPosition CONNECT_LOCATION;
+    static final PairWithPosition CONNECT_ARG_TYPES;
     static final SimpleSymbol SELECTION;
     static final SimpleSymbol CONNECT;
     static final SimpleSymbol BEFORE_PICKING;
@@ -920,8 +920,9 @@ public class Screen1 extends Form implements Runnable {
             BLUETOOTH_CLIENT_TYPE_REPL = new FString("com.google.appinventor.components.runtime.BluetoothClient");
             ANGRY_CLICK = (SimpleSymbol) new SimpleSymbol("angry$Click").readResolve();
             TEXT = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-            // Each location pair is passed as the last argument of one callComponentMethod call.
-            ANGRY_CLICK_LOCATION = PairWithPosition.make(TEXT, LList.Empty,
+            // Each argument-type list, (text), is passed as the last argument of one
+            // callComponentMethod call; its position names the call's place in the source.
+            ANGRY_CLICK_ARG_TYPES = PairWithPosition.make(TEXT, LList.Empty,
                     "/tmp/1617126395023_0.3096488814114632-0/youngandroidproject/../src/valvadex/ai_sample_user/mood/Screen1.yail",
                     1048658);
             ANGRY_TYPE = new FString("com.google.appinventor.components.runtime.Button");
@@ -935,7 +936,7 @@ public class Screen1 extends Form implements Runnable {
             HORIZONTAL_ARRANGEMENT6 = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement6").readResolve();
             HORIZONTAL_ARRANGEMENT6_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             SAD_CLICK = (SimpleSymbol) new SimpleSymbol("sad$Click").readResolve();
-            SAD_CLICK_LOCATION = PairWithPosition.make(TEXT, LList.Empty,
+            SAD_CLICK_ARG_TYPES = PairWithPosition.make(TEXT, LList.Empty,
                     "/tmp/1617126395023_0.3096488814114632-0/youngandroidproject/../src/valvadex/ai_sample_user/mood/Screen1.yail",
                     950354);
             SAD_TYPE = new FString("com.google.appinventor.components.runtime.Button");
@@ -949,7 +950,7 @@ public class Screen1 extends Form implements Runnable {
             HORIZONTAL_ARRANGEMENT5 = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement5").readResolve();
             HORIZONTAL_ARRANGEMENT5_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             NEUTRAL_CLICK = (SimpleSymbol) new SimpleSymbol("neutral$Click").readResolve();
-            NEUTRAL_CLICK_LOCATION = PairWithPosition.make(TEXT, LList.Empty,
+            NEUTRAL_CLICK_ARG_TYPES = PairWithPosition.make(TEXT, LList.Empty,
                     "/tmp/1617126395023_0.3096488814114632-0/youngandroidproject/../src/valvadex/ai_sample_user/mood/Screen1.yail",
                     843858);
             NEUTRAL_TYPE = new FString("com.google.appinventor.components.runtime.Button");
@@ -958,7 +959,7 @@ public class Screen1 extends Form implements Runnable {
             NEUTRAL = (SimpleSymbol) new SimpleSymbol("neutral").readResolve();
             NEUTRAL_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             MEDIUM_HAPPY_CLICK = (SimpleSymbol) new SimpleSymbol("medium_happy$Click").readResolve();
-            MEDIUM_HAPPY_CLICK_LOCATION = PairWithPosition.make(TEXT, LList.Empty,
+            MEDIUM_HAPPY_CLICK_ARG_TYPES = PairWithPosition.make(TEXT, LList.Empty,
                     "/tmp/1617126395023_0.3096488814114632-0/youngandroidproject/../src/valvadex/ai_sample_user/mood/Screen1.yail",
                     774226);
             MEDIUM_HAPPY_TYPE = new FString("com.google.appinventor.components.runtime.Button");
@@ -968,7 +969,7 @@ public class Screen1 extends Form implements Runnable {
             MEDIUM_HAPPY_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
             HAPPY_CLICK = (SimpleSymbol) new SimpleSymbol("happy$Click").readResolve();
-            HAPPY_CLICK_LOCATION = PairWithPosition.make(TEXT, LList.Empty,
+            HAPPY_CLICK_ARG_TYPES = PairWithPosition.make(TEXT, LList.Empty,
                     "/tmp/1617126395023_0.3096488814114632-0/youngandroidproject/../src/valvadex/ai_sample_user/mood/Screen1.yail",
                     704594);
             SEND_TEXT = (SimpleSymbol) new SimpleSymbol("SendText").readResolve();
@@ -1012,7 +1013,7 @@ public class Screen1 extends Form implements Runnable {
             CONNECTED_TEXT_COLOR = IntNum.make(-16711936);
             TEXT_COLOR = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
             CONNECT_LABEL = (SimpleSymbol) new SimpleSymbol("connect_label").readResolve();
-            CONNECT_LOCATION = PairWithPosition.make(TEXT, LList.Empty,
+            CONNECT_ARG_TYPES = PairWithPosition.make(TEXT, LList.Empty,
                     "/tmp/1617126395023_0.3096488814114632-0/youngandroidproject/../src/valvadex/ai_sample_user/mood/Screen1.yail",
                     385149);
             SELECTION = (SimpleSymbol) new SimpleSymbol("Selection").readResolve();
