@@ -28,7 +28,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
 
-/** Jobs 2, 3 and 4: pick a paired meter, connect to it, send moods; and the harmless mistakes. */
+/** Picking a paired meter, connecting to it and sending moods; and the harmless mistakes. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothTest {
     private static final String METER = "00:11:22:33:44:55";

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 5 (error reports) and job 6 (any-component handlers, delegation rules). */
+/** Error reports, any-component handlers and the delegation rules. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
     private final Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: Screen1 opened as the launcher opens it. */
+/** Screen1 opened as the launcher opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenScreenTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-/** Job 7 (live build in the REPL) and job 8 (the Scheme-callable form methods). */
+/** The live build in the REPL and the Scheme-callable form methods. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeTest {
     private final Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
